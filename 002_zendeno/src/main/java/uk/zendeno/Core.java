@@ -101,7 +101,7 @@ public class Core extends JavaPlugin implements Listener {
                   + ChatColor.GOLD
                   + server); // tells the sender the player was connected
 
-          return false;
+          return true;
         } else {
           sender.sendMessage(prefix + ChatColor.RED + "Player not found");
         }
