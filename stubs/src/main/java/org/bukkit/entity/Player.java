@@ -6,10 +6,10 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 
 // Stand-in for Bukkit's Player: plugin messages print as the proxy reads them.
-public class Player extends LivingEntity implements CommandSender {
+public class Player implements CommandSender {
 	final String name;
 	final boolean op;
-	public Player(String name, boolean op) { super(EntityType.PLAYER, null); this.name = name; this.op = op; }
+	public Player(String name, boolean op) { this.name = name; this.op = op; }
 	public String getName() { return name; }
 	public boolean isOp() { return op; }
 
